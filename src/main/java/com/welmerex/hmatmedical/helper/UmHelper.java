@@ -75,7 +75,7 @@ public class UmHelper {
                   int type = customMsg.optInt("type");
                   int remindTime = customMsg.optInt("remindTime");
                   //如果开启了推送，则发送事件
-                  if (PreferencesUtils.getBoolean(context, Constants.KEY_NEED_PUSH)) {
+                  if (PreferencesUtils.getBoolean(context, Constants.KEY_NEED_PUSH, true)) {
                     sendEvent(id, msgType, servId, titleType, content, unread, type, remindTime);
                   }
                 }

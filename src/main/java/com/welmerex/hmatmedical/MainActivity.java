@@ -1,0 +1,11 @@
+package com.welmerex.hmatmedical;
+
+import com.facebook.react.ReactActivity;
+
+public class MainActivity extends ReactActivity {
+
+    @Override
+    protected String getMainComponentName() {
+        return "hmatmedical";
+    }
+}

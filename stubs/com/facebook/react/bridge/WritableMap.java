@@ -1,0 +1,18 @@
+// Stand-in for React Native's WritableMap.
+package com.facebook.react.bridge;
+
+import java.util.HashMap;
+
+public class WritableMap extends HashMap<String, Object> {
+  public void putBoolean(String key, boolean value) {
+    put(key, value);
+  }
+
+  public void putInt(String key, int value) {
+    put(key, value);
+  }
+
+  public void putString(String key, String value) {
+    put(key, value);
+  }
+}

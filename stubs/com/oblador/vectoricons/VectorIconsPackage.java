@@ -1,0 +1,5 @@
+// Stand-in for a React Native plugin package.
+package com.oblador.vectoricons;
+
+public class VectorIconsPackage implements com.facebook.react.ReactPackage {
+}

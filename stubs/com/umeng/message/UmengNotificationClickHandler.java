@@ -1,0 +1,10 @@
+// Stand-in for Umeng's notification click handler.
+package com.umeng.message;
+
+import android.content.Context;
+import com.umeng.message.entity.UMessage;
+
+public class UmengNotificationClickHandler {
+  public void dealWithCustomAction(Context context, UMessage msg) {
+  }
+}
