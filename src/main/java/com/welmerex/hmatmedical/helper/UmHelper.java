@@ -116,7 +116,7 @@ public class UmHelper {
       params.putInt("type", type);
       params.putInt("remindTime", remindTime);
       //应用是否在后台标识
-      params.putBoolean("needPush", MainApplication.appIsBackground() ? true : false);
+      params.putBoolean("needPush", MainApplication.appIsBackground());
 
       // Dropped silently if the React context is not ready yet.
       NativeToRNEventModule.sendToRnEvent("pushReceive", params);
